@@ -3,14 +3,14 @@ package com.huawei.agconnect
 
 import android.content.Context
 
-class AGConnectInstance private constructor(val context: Context) {
+class AGConnectInstance private constructor() {
   companion object {
     private var instance: AGConnectInstance? = null
 
     fun getInstance() = instance
 
     fun initialize(context: Context) {
-      instance = AGConnectInstance(context)
+      instance = AGConnectInstance()
     }
   }
 }

@@ -7,7 +7,7 @@ fun interface IDyPayResultCallback {
   fun onResult(result: Map<String, String>)
 }
 
-class DyPay(val activity: Activity) {
+class DyPay(activity: Activity) {
   fun pay(params: Map<String, String>, callback: IDyPayResultCallback, showLoading: Boolean) =
     callback.onResult(params + ("status" to "unpaid"))
 }
