@@ -15,7 +15,6 @@ class MainActivity: FlutterFragmentActivity() {
 
   override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
     super.configureFlutterEngine(flutterEngine)
-    val activity = this
     MethodChannel(flutterEngine.dartExecutor.binaryMessenger, DOUYIN_PAY_CHANNEL).setMethodCallHandler { call, result ->
       when (call.method) {
         "pay" -> {
@@ -26,7 +25,7 @@ class MainActivity: FlutterFragmentActivity() {
             result.error("INVALID_PARAMS", "参数不能为空", null)
             return@setMethodCallHandler
           }
-          DouyinPayHelper.pay(activity, args, result)
+          DouyinPayHelper.pay(this, args, result)
         }
         else -> result.notImplemented()
       }
